@@ -1,0 +1,20 @@
+package com.lantalio.framework.app;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.lantalio.framework.R;
+
+/**
+ * Fragment管理
+ */
+class QFragmentManager {
+
+    /**
+     * Adds the fragment under tag to the activity's container R.id.pub_fw_id_manager_lunch_fragment.
+     */
+    public static void addFragment(FragmentActivity activity, Fragment fragment, String tag) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.pub_fw_id_manager_lunch_fragment, fragment, tag).commit();
+    }
+}
