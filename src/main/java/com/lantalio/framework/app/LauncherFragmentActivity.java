@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.lantalio.core.basectx.activity.QFragmentActivity;
@@ -57,8 +58,9 @@ class LauncherFragmentActivity extends QFragmentActivity {
             // The fragment is rebuilt by name, so it needs a public no-argument constructor.
             Class<?> clazz = Class.forName(_fragmentName);
             Fragment fragment = (Fragment) clazz.newInstance();
-            QFragmentManager.addFragment(this, fragment, _fragmentName);
+            if (savedInstanceState == null) QFragmentManager.addFragment(this, fragment, _fragmentName);
         } catch (Exception e) {
+            Log.e("LauncherFragmentActivity", _fragmentName, e);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.lantalio.core.basectx.activity.QFragmentActivity;
@@ -55,8 +56,9 @@ class LunchFragmentActivity extends QFragmentActivity {
             // Reflection needs a public no-argument fragment constructor.
             Class<?> clazz = Class.forName(_fragmentName);
             Fragment fragment = (Fragment) clazz.newInstance();
-            QFragmentManager.addFragment(this, fragment, _fragmentName);
+            if (savedInstanceState == null) QFragmentManager.addFragment(this, fragment, _fragmentName);
         } catch (Exception e) {
+            Log.e("LunchFragmentActivity", _fragmentName, e);
         }
     }
 }

@@ -10,9 +10,6 @@ import com.lantalio.framework.R;
  */
 class QFragmentManager {
 
-    /**
-     * Adds the fragment under tag to the activity's container R.id.pub_fw_id_manager_lunch_fragment.
-     */
     public static void addFragment(FragmentActivity activity, Fragment fragment, String tag) {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.pub_fw_id_manager_lunch_fragment, fragment, tag).commit();

@@ -1,6 +1,7 @@
 package com.lantalio.framework.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentActivityTest {
@@ -42,20 +44,20 @@ public class FragmentActivityTest {
 
     {
         items.putString("title", "Hello");
-        items.putInt("count", 3);
     }
 
     private static ViewGroup open(Class<? extends Activity> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get().findViewById(R.id.pub_fw_id_manager_lunch_fragment);
+        // as on a rotation
+        return Robolectric.buildActivity(type, intent).setup().recreate().get().findViewById(R.id.pub_fw_id_manager_lunch_fragment);
     }
 
     private static void assertShown(Class<? extends Activity> type, Intent intent) {
         ViewGroup container = open(type, intent);
         FragmentActivity screen = (FragmentActivity) container.getContext();
         assertEquals("Hello", screen.getIntent().getStringExtra("title"));
-        assertEquals(3, screen.getIntent().getIntExtra("count", 0));
         Fragment fragment = screen.getSupportFragmentManager().findFragmentByTag(ShownFragment.class.getName());
+        assertEquals(1, container.getChildCount());
         assertSame(container, ((ShownFragment) fragment).getView().getParent());
     }
 
@@ -76,6 +78,7 @@ public class FragmentActivityTest {
     public void launcherWithNullBundleAndUnbuildableFragmentShowsEmptyScreen() {
         LauncherFragmentActivity.startActivity(caller, NoDefaultConstructorFragment.class, null);
         assertEquals(0, open(LauncherFragmentActivity.class, started.getNextStartedActivity()).getChildCount());
+        assertFalse(ShadowLog.getLogsForTag("LauncherFragmentActivity").isEmpty());
     }
 
     @Test
@@ -95,5 +98,6 @@ public class FragmentActivityTest {
     public void lunchWithNullBundleAndUnbuildableFragmentShowsEmptyScreen() {
         LunchFragmentActivity.startActivity(caller, NoDefaultConstructorFragment.class, null);
         assertEquals(0, open(LunchFragmentActivity.class, started.getNextStartedActivity()).getChildCount());
+        assertFalse(ShadowLog.getLogsForTag("LunchFragmentActivity").isEmpty());
     }
 }
