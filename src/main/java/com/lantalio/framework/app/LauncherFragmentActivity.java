@@ -54,11 +54,12 @@ class LauncherFragmentActivity extends QFragmentActivity {
         frameLayout.setId(R.id.pub_fw_id_manager_lunch_fragment);
         setContentView(frameLayout);
         _fragmentName = getIntent().getExtras().getString(key);
+        if (savedInstanceState != null) return;
         try {
             // The fragment is rebuilt by name, so it needs a public no-argument constructor.
             Class<?> clazz = Class.forName(_fragmentName);
             Fragment fragment = (Fragment) clazz.newInstance();
-            if (savedInstanceState == null) QFragmentManager.addFragment(this, fragment, _fragmentName);
+            QFragmentManager.addFragment(this, fragment, _fragmentName);
         } catch (Exception e) {
             Log.e("LauncherFragmentActivity", _fragmentName, e);
         }

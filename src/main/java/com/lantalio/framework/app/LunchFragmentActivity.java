@@ -52,11 +52,12 @@ class LunchFragmentActivity extends QFragmentActivity {
         frameLayout.setId(R.id.pub_fw_id_manager_lunch_fragment);
         setContentView(frameLayout);
         _fragmentName = getIntent().getExtras().getString(key);
+        if (savedInstanceState != null) return;
         try {
             // Reflection needs a public no-argument fragment constructor.
             Class<?> clazz = Class.forName(_fragmentName);
             Fragment fragment = (Fragment) clazz.newInstance();
-            if (savedInstanceState == null) QFragmentManager.addFragment(this, fragment, _fragmentName);
+            QFragmentManager.addFragment(this, fragment, _fragmentName);
         } catch (Exception e) {
             Log.e("LunchFragmentActivity", _fragmentName, e);
         }
